@@ -1,0 +1,5 @@
+package com.evrovik;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
