@@ -306,7 +306,7 @@ startActivity( kuranmermakintent);
 		cikis.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(anamenu.this);
-			    builder.setTitle("Elif Be Öğreniyorum");
+			    builder.setTitle("Elif be Öğreniyorum");
 			    builder.setIcon(R.drawable.ic_launcher);
 			    builder.setMessage("Uygulamadan çıkmak istediğinize emin misiniz?").setCancelable(false)
 				.setPositiveButton("Evet", new DialogInterface.OnClickListener() {
