@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,7 +24,7 @@ public class AnamenuTest extends UygulamaTesti {
 	@Test
 	public void acilistaVarsayilanlarYazilirVeDestekPenceresiAcilir() {
 		assertTrue(((LinearLayout) menu.findViewById(R.id.reklamalani)).getChildAt(0) instanceof AdView);
-		SharedPreferences kayit = menu.getSharedPreferences("MY_SHARED_PREF", Context.MODE_PRIVATE);
+		SharedPreferences kayit = kayit();
 		assertEquals(4, kayit.getInt("sayi", 0));
 		assertEquals(100, kayit.getInt("boyut", 0));
 		assertEquals(1, kayit.getInt("kaydedildimi", 0));

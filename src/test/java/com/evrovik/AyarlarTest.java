@@ -3,8 +3,6 @@ package com.evrovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -51,9 +49,5 @@ public class AyarlarTest extends UygulamaTesti {
 		assertTrue(ayarlar.isFinishing());
 		assertEquals(4, kayit().getInt("sayi", 0));
 		assertEquals(100, kayit().getInt("boyut", 0));
-	}
-
-	private SharedPreferences kayit() {
-		return menu.getSharedPreferences("MY_SHARED_PREF", Context.MODE_PRIVATE);
 	}
 }

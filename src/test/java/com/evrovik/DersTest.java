@@ -82,8 +82,8 @@ public class DersTest extends UygulamaTesti {
 	}
 
 	/**
-	 * Taps the cell at pos; it must be boyut wide and high, play the sound named like its image
-	 * (or sound when given) and show that image enlarged under title.
+	 * Taps the cell at pos; it must show its image, play the sound named like that image (or sound
+	 * when given) and show the image enlarged under title.
 	 */
 	private Dialog dokun(Activity ekran, GridView grid, int pos, String title, String sound) throws Exception {
 		ImageView hucre = (ImageView) hucre(grid, pos);

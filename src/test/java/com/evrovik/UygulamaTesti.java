@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +44,11 @@ public abstract class UygulamaTesti {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), from.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
 		return intent;
+	}
+
+	/** The preferences file that the menu and the settings screen write. */
+	SharedPreferences kayit() {
+		return menu.getSharedPreferences("MY_SHARED_PREF", Context.MODE_PRIVATE);
 	}
 
 	static void bekle() {
