@@ -68,7 +68,7 @@ public class ayarlar extends Activity {
 		
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
-			// Progress 0 is labelled as 1. The bar itself keeps 0.
+			// Progress 0 is labelled as 1, the same floor applied on save. The bar itself keeps 0.
 			if(progress==0){
 					ayarlar_sayitxt.setText("Görüntü sayısı: "+String.valueOf(1));
 				}
@@ -111,8 +111,8 @@ public class ayarlar extends Activity {
 		public void onClick(View v) {
 			
 			SharedPreferences.Editor ed=sayi.edit();
-			// The raw progress is stored, with no floor applied.
-			ed.putInt("sayi",ayarlar_spksayi.getProgress());
+			// the shown minimum count is 1, save the same
+			ed.putInt("sayi",Math.max(1, ayarlar_spksayi.getProgress()));
 			ed.commit();
 			
 			// the shown minimum size is 50, save the same

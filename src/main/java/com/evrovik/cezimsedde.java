@@ -85,6 +85,13 @@ public class cezimsedde extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
+	}
 	
 	public class cezim_listele extends BaseAdapter {
 		private Context mContext;

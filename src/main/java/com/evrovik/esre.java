@@ -23,7 +23,7 @@ import android.widget.ImageView;
 public class esre extends Activity {
 
 	/**
-	 * Static, so the player outlives each instance of this screen and the next onCreate can
+	 * Static, so every instance of this screen shares one player; onDestroy and the next onCreate
 	 * release it.
 	 */
 	public static MediaPlayer oynatici = new MediaPlayer();
@@ -74,6 +74,13 @@ public class esre extends Activity {
 				startActivity(new Intent("android.intent.action.KURANOTRE"));
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 
 	public class listele extends BaseAdapter {

@@ -24,8 +24,8 @@ import android.widget.ImageView;
 public class harfimedelif extends Activity {
 
 	/**
-	 * Static, so the player survives across instances of this screen and the onCreate below can
-	 * release a clip left from an earlier one.
+	 * Static, so one player is shared by every instance of this screen; onDestroy releases it when
+	 * the screen closes.
 	 */
 	public static MediaPlayer oynatici = new MediaPlayer();
 	public static SharedPreferences shared;
@@ -76,6 +76,13 @@ public class harfimedelif extends Activity {
 				startActivity(new Intent("android.intent.action.KURANHMEDYE"));
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 
 	public class hmedelif_listele extends BaseAdapter {

@@ -24,8 +24,8 @@ import android.widget.ImageView;
 public class harfimedvav extends Activity {
 
 	/**
-	 * Static, so one player is shared by every instance of this screen and onCreate can release a
-	 * clip an earlier instance left playing.
+	 * Static, so one player is shared by every instance of this screen; onDestroy releases it when
+	 * the screen closes.
 	 */
 	public static MediaPlayer oynatici = new MediaPlayer();
 	public static SharedPreferences shared;
@@ -75,6 +75,13 @@ public class harfimedvav extends Activity {
 				startActivity(new Intent("android.intent.action.KURANMEDCEKER"));
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 
 	public class hmedvav_listele extends BaseAdapter {

@@ -24,8 +24,8 @@ import android.widget.ImageView;
 public class harfimedye extends Activity {
 
 	/**
-	 * Static, so the player outlives each instance of this screen. That lets the next onCreate
-	 * release a clip still loaded from the previous one.
+	 * Static, so one player is shared by every instance of this screen; onDestroy releases it when
+	 * the screen closes.
 	 */
 	public static MediaPlayer oynatici = new MediaPlayer();
 	public static SharedPreferences shared;
@@ -74,6 +74,13 @@ public class harfimedye extends Activity {
 				startActivity(new Intent("android.intent.action.KURANHMEDVAV"));
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 
 	public class hmedye_listele extends BaseAdapter {

@@ -81,6 +81,13 @@ public class harfler extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
+	}
+
 	public static class harfler_listele extends BaseAdapter {
 		Context mContext;
 

@@ -53,8 +53,8 @@ public class hemkasr extends Activity
 		ImageView ortabtn = (ImageView) findViewById(R.id.hemkasr_ortabtn);
 		ImageView sagbtn = (ImageView) findViewById(R.id.hemkasr_sagbtn);
 
-		// Releases only hemkasr's own static player on opening. Players held by other screens'
-		// oynatici fields keep playing.
+		// Releases only hemkasr's own static player on opening. Other screens release their own
+		// oynatici fields when they close.
 		oynatici.release();
 
 		solbtn.setOnClickListener(new View.OnClickListener(){
@@ -84,6 +84,13 @@ public class hemkasr extends Activity
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 
 	public class hemze_listele extends BaseAdapter {

@@ -78,6 +78,13 @@ public class ikiesre extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
+	}
+
 	public class ikiesre_listele extends BaseAdapter {
 		private Context mContext;
 

@@ -79,6 +79,13 @@ public class ikiotre extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
+	}
+
 	public class ikiotre_listele extends BaseAdapter {
 		private Context mContext;
 

@@ -21,8 +21,9 @@ public class kamhur extends Activity{
 	GridView gridView;
 	GridView gridView2;
 	/**
-	 * A single player per class, held in a static field so it outlives the activity. Each tap
-	 * releases it and builds a new one, so only one clip of this screen plays at a time.
+	 * A single player per class, held in a static field and released when the activity is
+	 * destroyed. Each tap releases it and builds a new one, so only one clip of this screen plays
+	 * at a time.
 	 */
 	public static MediaPlayer oynatici = new MediaPlayer();
 	public static SharedPreferences shared;
@@ -49,8 +50,7 @@ public class kamhur extends Activity{
         final ImageView solbtn=(ImageView)findViewById(R.id.kamhur_solbtn);
         final ImageView ortabtn=(ImageView)findViewById(R.id.kamhur_ortabtn);
         final ImageView sagbtn=(ImageView)findViewById(R.id.kamhur_sagbtn);
-        // The static player survives finish(), so this stops a clip still held from an earlier
-        // visit to this screen.
+        // Stops a clip still held from an earlier visit to this screen.
         oynatici.release();
         
         solbtn.setOnClickListener(new View.OnClickListener() {
@@ -77,6 +77,13 @@ public class kamhur extends Activity{
 				
 			}
 		});      
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 	
 	/**
@@ -118,7 +125,7 @@ public class kamhur extends Activity{
 	    			oynatici.release();
 	    			oynatici=MediaPlayer.create(mContext, sesler[position]);
 	    			// Closing the dialog does not stop this clip; it plays until it ends or the
-	    			// next tap releases it.
+	    			// next tap or closing the screen releases it.
 	    			oynatici.start();
             	final Dialog d = new Dialog(mContext){
             		// any key except D-pad left closes the enlarged image

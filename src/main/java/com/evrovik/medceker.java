@@ -50,7 +50,7 @@ public class medceker extends Activity{
         final ImageView solbtn=(ImageView)findViewById(R.id.medceker_solbtn);
         final ImageView ortabtn=(ImageView)findViewById(R.id.medceker_ortabtn);
         final ImageView sagbtn=(ImageView)findViewById(R.id.medceker_sagbtn);
-        // Frees a clip left from an earlier visit, since the static player outlives finish().
+        // Frees a clip left from an earlier visit to this screen.
         oynatici.release();
         
         solbtn.setOnClickListener(new View.OnClickListener() {
@@ -76,6 +76,13 @@ public class medceker extends Activity{
 				startActivity(new Intent("android.intent.action.KURANMERMAK"));
 			}
 		});      
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 	
 	/**

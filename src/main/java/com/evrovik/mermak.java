@@ -21,7 +21,7 @@ public class mermak extends Activity{
 	GridView gridView;
 	GridView gridView2;
 	/**
-	 * Static, so the player outlives this activity. It is separate from the players of other
+	 * Static, and released when this activity is destroyed. It is separate from the players of other
 	 * screens, so a clip from another screen is not stopped here.
 	 */
 	public static MediaPlayer oynatici = new MediaPlayer();
@@ -75,6 +75,13 @@ public class mermak extends Activity{
 				
 			}
 		});      
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 	
 	/**

@@ -26,8 +26,8 @@ public class semsiyye extends Activity {
     GridView gridView;
     public static SharedPreferences shared;
     /**
-     * Static, so one player outlives any single instance of this screen. Every replacement
-     * releases the previous player first.
+     * Static, so one player is shared by every instance of this screen and released when one is
+     * destroyed. Every replacement releases the previous player first.
      */
     public static MediaPlayer oynatici = new MediaPlayer();
     @SuppressLint("UseSparseArrays")
@@ -77,6 +77,13 @@ public class semsiyye extends Activity {
                 startActivity(new Intent("android.intent.action.KURANVIDEOLAR"));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops and frees this screen's clip when the screen closes.
+        oynatici.release();
+        super.onDestroy();
     }
 
 

@@ -27,8 +27,8 @@ public class sondaortadabasta extends Activity {
 
     GridView gridView;
     /**
-     * Static, so one player outlives any single instance of this screen. Every replacement
-     * releases the previous player first.
+     * Static, so one player is shared by every instance of this screen and released when one is
+     * destroyed. Every replacement releases the previous player first.
      */
     public static MediaPlayer oynatici = new MediaPlayer();
     @SuppressLint("UseSparseArrays")
@@ -75,6 +75,13 @@ public class sondaortadabasta extends Activity {
                 startActivity(new Intent("android.intent.action.KURANUSTUN"));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops and frees this screen's clip when the screen closes.
+        oynatici.release();
+        super.onDestroy();
     }
 
 

@@ -73,11 +73,18 @@ public class ustun extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops and frees this screen's clip when the screen closes.
+        oynatici.release();
+        super.onDestroy();
+    }
+
     GridView gridView;
 
     /**
-     * Static so the player outlives this activity; only one sound plays at a time across
-     * instances.
+     * Static so only one sound plays at a time across instances; released when an instance is
+     * destroyed.
      */
     public static MediaPlayer oynatici = new MediaPlayer();
 

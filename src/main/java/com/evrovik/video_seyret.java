@@ -24,11 +24,13 @@ import android.widget.VideoView;
 
 public class video_seyret extends Activity {
 	/**
-	 * Kept as fields so the completion receiver can query the same manager with the id of the last
-	 * queued download.
+	 * Kept as fields so the completion receiver can query the same manager; enqueue holds the id
+	 * of the last queued download.
 	 */
 	private DownloadManager dm;
 	private long enqueue;	
+	/** The one registered completion receiver, unregistered when a new one replaces it or at destroy. */
+	private BroadcastReceiver receiver;
 	private final Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -371,6 +373,11 @@ public class video_seyret extends Activity {
 		});
 		
 	}
+	@Override
+	protected void onDestroy() {
+		if (receiver != null) unregisterReceiver(receiver);
+		super.onDestroy();
+	}
 	  /**
 	   * Shows a three-choice dialog for one lesson: stream url in the player, queue it for
 	   * download, or open the system downloads list. isim is used only in the download toast.
@@ -414,8 +421,8 @@ public class video_seyret extends Activity {
 			           DownloadManager.Request request = new DownloadManager.Request(
 			                   Uri.parse(String.valueOf(url)));
 
-			           // Overwrites the id of any earlier download; from now on only this one is
-			           // looked at on completion.
+			           // Overwrites the id of any earlier download; the receiver looks each completed
+			           // one up by the id its broadcast carries.
 			           enqueue = dm.enqueue(request);
 			           // Confirms only that the request was queued, not that the file finished.
 			           Toast.makeText(getApplicationContext(),isim+" videosu indiriliyor.",Toast.LENGTH_SHORT).show();
@@ -439,22 +446,20 @@ public class video_seyret extends Activity {
    
 }
    
-   // Shows the downloaded file in imageView1 once the current download completes successfully.
+   // Shows a downloaded file in imageView1 once its download completes successfully.
    protected void dosyaindir() {
-   		// Each call registers a new receiver, so after several download choices several receivers
-   		// are active and every one of them reacts to each completion broadcast.
-   		BroadcastReceiver receiver = new BroadcastReceiver() {
+   		// Each call replaces the receiver registered before, so only one reacts to each completion
+   		// broadcast.
+   		if (receiver != null) unregisterReceiver(receiver);
+   		receiver = new BroadcastReceiver() {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				String action = intent.getAction();
 		        if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-		            intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0); 
 		            DownloadManager.Query query = new DownloadManager.Query();
-		            // Filters by the enqueue field as it stands when the broadcast arrives, not by
-		            // the id in the intent, so it always reports on the most recently queued
-		            // download.
-		            query.setFilterById(enqueue);
+		            // Filters by the id in the intent, so it reports on the download that completed.
+		            query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0));
 		            Cursor c = dm.query(query);
 		            // moveToFirst is false when the manager has no row for that id, for example
 		            // after the entry was removed, and then nothing is shown.
@@ -472,6 +477,7 @@ public class video_seyret extends Activity {
 		                     view.setImageURI(Uri.parse(uriString));
 		                }
 		            }
+		            c.close();
 		        }
 			}
    			

@@ -47,8 +47,8 @@ public class zamirlafzatullah extends Activity {
 		ImageView ortabtn = (ImageView) findViewById(R.id.zamirlafzatullah_ortabtn);
 		ImageView sagbtn = (ImageView) findViewById(R.id.zamirlafzatullah_sagbtn);
 
-		// The player is static and outlives this screen, so any sound still playing from an
-		// earlier instance is stopped before new clips can start.
+		// The player is static, so any sound still held from an earlier instance is stopped
+		// before new clips can start.
 		oynatici.release();
 
 		solbtn.setOnClickListener(new View.OnClickListener() {
@@ -73,6 +73,13 @@ public class zamirlafzatullah extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops and frees this screen's clip when the screen closes.
+		oynatici.release();
+		super.onDestroy();
 	}
 
 	public class zamir_listele extends BaseAdapter {

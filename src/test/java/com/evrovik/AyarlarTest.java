@@ -38,6 +38,11 @@ public class AyarlarTest extends UygulamaTesti {
 		GridView grid = ac(menu, R.id.textView1, harfler.class).findViewById(R.id.gridView1);
 		assertEquals(3, grid.getNumColumns());
 		assertEquals(50, hucre(grid, 0).getLayoutParams().height);
+
+		ayarlar = ac(menu, R.id.ayarlar_boyuttxt, ayarlar.class);
+		((SeekBar) ayarlar.findViewById(R.id.ayarlar_spinsayi)).setProgress(0);
+		ayarlar.findViewById(R.id.ayarlar_kaydet).performClick();
+		assertEquals(1, kayit().getInt("sayi", 0));
 	}
 
 	@Test

@@ -21,6 +21,8 @@ import com.google.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,29 +86,39 @@ public class VideoTest extends UygulamaTesti {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void indirilenVideoBasarilaBitinceGosterilir() throws Exception {
-		video_seyret seyret = seyret();
+		videolar.findViewById(R.id.video_izle).performClick();
+		ActivityController<video_seyret> ekran = Robolectric.buildActivity(video_seyret.class, cozulur(videolar, video_seyret.class)).setup();
+		video_seyret seyret = ekran.get();
 		harfler(seyret, 1);
 		assertEquals("Harfler videosu indiriliyor.", ShadowToast.getTextOfLatestToast());
 		Field enqueue = video_seyret.class.getDeclaredField("enqueue");
 		enqueue.setAccessible(true);
 		DownloadManager dm = (DownloadManager) seyret.getSystemService(Context.DOWNLOAD_SERVICE);
-		DownloadManager.Request istek = shadowOf(dm).getRequest(enqueue.getLong(seyret));
+		long ilk = enqueue.getLong(seyret);
+		DownloadManager.Request istek = shadowOf(dm).getRequest(ilk);
 		assertEquals(Uri.parse(ADRES + "01-Ders-Harfler.mp4"), shadowOf(istek).getUri());
 		File dosya = File.createTempFile("video", ".png");
 		Files.copy(Paths.get("src/main/res/drawable/elif.png"), dosya.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		istek.setDestinationUri(Uri.fromFile(dosya));
 		ImageView gosterilen = seyret.findViewById(R.id.imageView1);
+		// A second lesson is queued and still running while the first completes.
+		seyret.findViewById(R.id.txt_giris).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent bitti = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+		assertEquals(1, shadowOf(seyret.getApplication()).getReceiversForIntent(bitti).size());
 
 		shadowOf(istek).setStatus(DownloadManager.STATUS_FAILED);
-		tamamlandi(seyret);
+		tamamlandi(seyret, ilk);
 		assertNull(gosterilen.getDrawable());
 		shadowOf(istek).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-		tamamlandi(seyret);
+		tamamlandi(seyret, ilk);
 		assertNotNull(gosterilen.getDrawable());
+		ekran.destroy();
+		assertEquals(0, shadowOf(seyret.getApplication()).getReceiversForIntent(bitti).size());
 	}
 
-	private void tamamlandi(Context context) {
-		context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+	private void tamamlandi(Context context, long id) {
+		context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
 		bekle();
 	}
 
