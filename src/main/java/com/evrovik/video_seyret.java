@@ -29,7 +29,7 @@ public class video_seyret extends Activity {
 	 */
 	private DownloadManager dm;
 	private long enqueue;	
-	/** The one registered completion receiver, unregistered when a new one replaces it or at destroy. */
+	/** The one completion receiver, registered at the first download and unregistered at destroy. */
 	private BroadcastReceiver receiver;
 	private final Handler handler = new Handler();
 	@Override
@@ -448,9 +448,8 @@ public class video_seyret extends Activity {
    
    // Shows a downloaded file in imageView1 once its download completes successfully.
    protected void dosyaindir() {
-   		// Each call replaces the receiver registered before, so only one reacts to each completion
-   		// broadcast.
-   		if (receiver != null) unregisterReceiver(receiver);
+   		// Registered on the first call only, so one receiver reacts to each completion broadcast.
+   		if (receiver != null) return;
    		receiver = new BroadcastReceiver() {
 
 			@Override

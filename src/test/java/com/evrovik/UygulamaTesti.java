@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,8 +36,13 @@ public abstract class UygulamaTesti {
 
 	/** Taps view id on from, then opens the screen that the started intent resolves to. */
 	<T extends Activity> T ac(Activity from, int id, Class<T> screen) {
+		return ekran(from, id, screen).get();
+	}
+
+	/** As ac, but hands back the screen's controller, so a test can take it through its lifecycle. */
+	<T extends Activity> ActivityController<T> ekran(Activity from, int id, Class<T> screen) {
 		from.findViewById(id).performClick();
-		return Robolectric.buildActivity(screen, cozulur(from, screen)).setup().get();
+		return Robolectric.buildActivity(screen, cozulur(from, screen)).setup();
 	}
 
 	/** The intent that from started last, checked to resolve to screen through the manifest. */

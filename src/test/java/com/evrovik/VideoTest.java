@@ -21,7 +21,6 @@ import com.google.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -86,8 +85,7 @@ public class VideoTest extends UygulamaTesti {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void indirilenVideoBasarilaBitinceGosterilir() throws Exception {
-		videolar.findViewById(R.id.video_izle).performClick();
-		ActivityController<video_seyret> ekran = Robolectric.buildActivity(video_seyret.class, cozulur(videolar, video_seyret.class)).setup();
+		ActivityController<video_seyret> ekran = ekran(videolar, R.id.video_izle, video_seyret.class);
 		video_seyret seyret = ekran.get();
 		harfler(seyret, 1);
 		assertEquals("Harfler videosu indiriliyor.", ShadowToast.getTextOfLatestToast());
