@@ -144,11 +144,11 @@ public class kamhur extends Activity{
             	d.setContentView(R.layout.resim_buyut);
             	d.setTitle("İzhar-ı Kameriye");
             	final ImageView image = (ImageView)d.findViewById(R.id.buyutimg);
-            	image.setImageResource((Integer) tanzim[position]);
+            	image.setImageResource(tanzim[position]);
             	d.show();
             }
 	    });
-	        imageView.setImageResource((Integer) tanzim[position]);
+	        imageView.setImageResource(tanzim[position]);
 	        return imageView;
 	    }
 	    public Integer[] tanzim = { 
@@ -199,11 +199,11 @@ public class hur_listele extends BaseAdapter {
         	d.setContentView(R.layout.resim_buyut);
         	d.setTitle("Huruf-u Mukatta");
         	final ImageView image = (ImageView)d.findViewById(R.id.buyutimg);
-        	image.setImageResource((Integer) tanzim[position]);
+        	image.setImageResource(tanzim[position]);
         	d.show();
         }
     });
-        imageView.setImageResource((Integer) tanzim[position]);
+        imageView.setImageResource(tanzim[position]);
         return imageView;
     }
     public Integer[] tanzim = { 

@@ -140,11 +140,11 @@ public class medceker extends Activity{
             	d.setContentView(R.layout.resim_buyut);
             	d.setTitle("Med");
             	final ImageView image = (ImageView)d.findViewById(R.id.buyutimg);
-            	image.setImageResource((Integer) tanzim[position]);
+            	image.setImageResource(tanzim[position]);
             	d.show();
             }
 	    });
-	        imageView.setImageResource((Integer) tanzim[position]);
+	        imageView.setImageResource(tanzim[position]);
 	        return imageView;
 	    }
 	    public Integer[] tanzim = { 
@@ -195,11 +195,11 @@ public class ceker_listele extends BaseAdapter {
         	d.setContentView(R.layout.resim_buyut);
         	d.setTitle("Çeker");
         	final ImageView image = (ImageView)d.findViewById(R.id.buyutimg);
-        	image.setImageResource((Integer) tanzim[position]);
+        	image.setImageResource(tanzim[position]);
         	d.show();
         }
     });
-        imageView.setImageResource((Integer) tanzim[position]);
+        imageView.setImageResource(tanzim[position]);
         return imageView;
     }
     public Integer[] tanzim = { 

@@ -137,11 +137,11 @@ public class mermak extends Activity{
             	d.setContentView(R.layout.resim_buyut);
             	d.setTitle("Tâ-yı Merbûta");
             	final ImageView image = (ImageView)d.findViewById(R.id.buyutimg);
-            	image.setImageResource((Integer) tanzim[position]);
+            	image.setImageResource(tanzim[position]);
             	d.show();
             }
 	    });
-	        imageView.setImageResource((Integer) tanzim[position]);
+	        imageView.setImageResource(tanzim[position]);
 	        return imageView;
 	    }
 	    public Integer[] tanzim = { 
@@ -192,11 +192,11 @@ public class mak_listele extends BaseAdapter {
         	d.setContentView(R.layout.resim_buyut);
         	d.setTitle("Elif-i Maksûre");
         	final ImageView image = (ImageView)d.findViewById(R.id.buyutimg);
-        	image.setImageResource((Integer) tanzim[position]);
+        	image.setImageResource(tanzim[position]);
         	d.show();
         }
     });
-        imageView.setImageResource((Integer) tanzim[position]);
+        imageView.setImageResource(tanzim[position]);
         return imageView;
     }
     public Integer[] tanzim = { 

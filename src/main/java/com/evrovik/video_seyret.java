@@ -419,7 +419,7 @@ public class video_seyret extends Activity {
 			           // receiver reads this field to query.
 			           dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 			           DownloadManager.Request request = new DownloadManager.Request(
-			                   Uri.parse(String.valueOf(url)));
+			                   Uri.parse(url));
 
 			           // Overwrites the id of any earlier download; the receiver looks each completed
 			           // one up by the id its broadcast carries.
