@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,10 +144,10 @@ public class zamirlafzatullah extends Activity {
 					oynatici = MediaPlayer.create(mContext, sesler[position]);
 					oynatici.start();
 					Dialog dialog = new Dialog(mContext){
-						public boolean onKeyDown(int keyCode, android.view.KeyEvent event) 
+						public boolean onKeyDown(int keyCode, KeyEvent event) 
 						{ 
 						  // Sol yön tuşu (21) dışındaki tuşlar pencereyi kapatır
-						  if (keyCode == 21) { return true; }   else {dismiss();  return true;}     
+						  if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) { return true; }   else {dismiss();  return true;}     
 						  } 
 						
 						 // A touch anywhere, including on the picture, closes the dialog.
@@ -228,10 +229,10 @@ public class zamirlafzatullah extends Activity {
 					oynatici = MediaPlayer.create(mContext, sesler[position]);
 					oynatici.start();
 					Dialog dialog = new Dialog(mContext){
-						public boolean onKeyDown(int keyCode, android.view.KeyEvent event) 
+						public boolean onKeyDown(int keyCode, KeyEvent event) 
 						{ 
 						  // Sol yön tuşu (21) dışındaki tuşlar pencereyi kapatır
-						  if (keyCode == 21) { return true; }   else {dismiss();  return true;}     
+						  if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) { return true; }   else {dismiss();  return true;}     
 						  } 
 						
 						 public boolean onTouchEvent(MotionEvent event) {
